@@ -122,6 +122,7 @@ public class OrderFragment extends BaseFragment {
                 viewHolder.name=convertView.findViewById(R.id.order_goods_name);
                 viewHolder.desc=convertView.findViewById(R.id.order_goods_desc);
                 viewHolder.price=convertView.findViewById(R.id.order_goods_price);
+                viewHolder.time=convertView.findViewById(R.id.order_goods_time);
 
                 convertView.setTag(viewHolder);
             }else{
@@ -135,6 +136,7 @@ public class OrderFragment extends BaseFragment {
             viewHolder.name.setText(order.name);
             viewHolder.desc.setText(order.desc);
             viewHolder.price.setText(order.price);
+            viewHolder.time.setText(order.orderTime);
 
             // Recycled rows get a new listener on each bind, replacing the previous one.
             convertView.findViewById(R.id.order_remind).setOnClickListener(new View.OnClickListener() {
