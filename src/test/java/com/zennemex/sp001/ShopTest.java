@@ -61,6 +61,12 @@ public class ShopTest {
         return text(activity.getWindow().getDecorView(), R.id.goods_name);
     }
 
+    private static GoodsDetailActivity homeGoodsDetail(int position){
+        MainActivity main=mainOnTab(0);
+        click(main, R.id.home_goods_gridview, position);
+        return next(main, GoodsDetailActivity.class);
+    }
+
     private static AdapterView<?> orders(){
         return mainOnTab(1).findViewById(R.id.order_listview);
     }
@@ -83,9 +89,7 @@ public class ShopTest {
 
     @Test
     public void collectedGoodsShowsInMyCollection(){
-        MainActivity main=mainOnTab(0);
-        click(main, R.id.home_goods_gridview, 1);
-        next(main, GoodsDetailActivity.class).findViewById(R.id.goods_collect).performClick();
+        homeGoodsDetail(1).findViewById(R.id.goods_collect).performClick();
 
         MyCollectionActivity collection=Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         AdapterView<?> list=collection.findViewById(R.id.my_collection_listview);
@@ -96,9 +100,7 @@ public class ShopTest {
 
     @Test
     public void orderIsListedWithItsTimeOnlyWhenTheFormIsFull(){
-        MainActivity main=mainOnTab(0);
-        click(main, R.id.home_goods_gridview, 0);
-        GoodsDetailActivity detail=next(main, GoodsDetailActivity.class);
+        GoodsDetailActivity detail=homeGoodsDetail(0);
         detail.findViewById(R.id.goods_buy).performClick();
         OrderSubmitActivity submit=next(detail, OrderSubmitActivity.class);
         int before=orders().getCount();
