@@ -103,6 +103,7 @@ public class ShopTest {
         GoodsDetailActivity detail=homeGoodsDetail(0);
         detail.findViewById(R.id.goods_buy).performClick();
         OrderSubmitActivity submit=next(detail, OrderSubmitActivity.class);
+        assertEquals("2.9", text(submit.getWindow().getDecorView(), R.id.goods_price));
         int before=orders().getCount();
 
         ((EditText)submit.findViewById(R.id.order_receiver_name)).setText("Li Lei");

@@ -31,7 +31,7 @@ public class HomeGoodsListActivity extends BaseActivity {
 
     private static final String [][] descs={
             {"Featured New Potatoes"}, {"Fresh cut winter melon"}, {"Delicate meat"},
-            {"Fresh pork belly"}, {"Fresh cut winter melon"}, {"Farm raised chicken"}
+            {"Fresh pork belly"}, {"Frozen beef"}, {"Farm raised chicken"}
     };
 
     private static final String [][] prices={

@@ -38,9 +38,7 @@ public class OrderSubmitActivity extends BaseActivity {
         TextView mGoodsDesc=findViewById(R.id.goods_desc);
 
         mGoodsImage.setImageResource(model.image);
-        // Only the label gets ".99" appended to the price string, for example "3" becomes "3.99".
-        // model.price itself is unchanged.
-        mGoodsPrice.setText(model.price+".99");
+        mGoodsPrice.setText(model.price);
         mGoodsName.setText(model.name);
         mGoodsDesc.setText(model.desc);
 
@@ -60,12 +58,15 @@ public class OrderSubmitActivity extends BaseActivity {
                     SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     final String date = sdf.format(new Date());
 
-                    // Each submit writes the time onto the same model object before adding it.
-                    // Submitting twice adds that one object twice, and both entries then carry the
-                    // latest time.
-                    model.orderTime=date;
+                    // Each submit adds its own copy, so an earlier order keeps its time.
+                    GoodsInfoModel order=new GoodsInfoModel();
+                    order.image=model.image;
+                    order.name=model.name;
+                    order.desc=model.desc;
+                    order.price=model.price;
+                    order.orderTime=date;
 
-                    OrderFragment.addOrder(model);
+                    OrderFragment.addOrder(order);
 
                     Snackbar.make(v, "Order Submit Success", Snackbar.LENGTH_LONG)
                             .setAction("Action", null).show();

@@ -100,7 +100,7 @@ public class HomeFragment extends Fragment {
                         "Featured New Potatoes",
                         "Fresh cut winter melon",
                         "Delicate meat",
-                        "Fresh cut winter melon"
+                        "Frozen beef"
                 },
                 {}
         };

@@ -54,9 +54,9 @@ public class MeFragment extends BaseFragment {
                 // within this handler, so the following start works.
                 getActivity().finish();
                 Intent intent=new Intent(getActivity(), LoginActivity.class);
-                // CLEAR_TASK is meant to drop the existing back stack, so Back from login does not
+                // NEW_TASK with CLEAR_TASK drops the existing back stack, so Back from login does not
                 // return to the main screens.
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 getActivity().startActivity(intent);
             }
         });
