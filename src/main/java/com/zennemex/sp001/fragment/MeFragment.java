@@ -83,10 +83,8 @@ public class MeFragment extends BaseFragment {
                 // Dialog buttons exist only after show(), so the recoloring must come after it.
                 AlertDialog dialog = builder.show();
 
-                // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE, the cancel
-                // and sure buttons.
-                dialog.getButton(-2).setTextColor(Color.parseColor("#83DE87"));
-                dialog.getButton(-1).setTextColor(Color.parseColor("#83DE87"));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#83DE87"));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#83DE87"));
 
             }
         });
