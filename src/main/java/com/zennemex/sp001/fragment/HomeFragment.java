@@ -21,7 +21,7 @@ import com.zennemex.view.GridViewInScrollView;
 public class HomeFragment extends Fragment {
 
     private GridViewInScrollView mCategoryGridView;
-    private GridViewAdapter mGirdAdapter;
+    private GridViewAdapter mCategoryAdapter;
 
     private GridViewInScrollView mGoodsGridView;
     private GoodsGridViewAdapter mGoodsAdapter;
@@ -32,8 +32,8 @@ public class HomeFragment extends Fragment {
         View homeMainView=inflater.inflate(R.layout.home_main, container, false);
 
         mCategoryGridView=homeMainView.findViewById(R.id.home_category_gridview);
-        mGirdAdapter=new GridViewAdapter();
-        mCategoryGridView.setAdapter(mGirdAdapter);
+        mCategoryAdapter=new GridViewAdapter();
+        mCategoryGridView.setAdapter(mCategoryAdapter);
 
         mCategoryGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
