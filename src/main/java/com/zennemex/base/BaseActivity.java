@@ -16,7 +16,7 @@ public class BaseActivity extends AppCompatActivity {
      * activity's own views.
      */
     public void setAppTitle(View root, String title){
-        TextView titleView=root==null?(TextView)findViewById(R.id.app_title):(TextView)root.findViewById(R.id.app_title);
+        TextView titleView=root==null?findViewById(R.id.app_title):root.findViewById(R.id.app_title);
         titleView.setText(title);
     }
 
