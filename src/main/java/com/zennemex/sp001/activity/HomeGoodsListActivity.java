@@ -53,15 +53,15 @@ public class HomeGoodsListActivity extends BaseActivity {
 
         type=getIntent().getIntExtra("type", 0);
 
-        ListView mListView=findViewById(R.id.home_goods_listview);
-        final GoodsListViewAdapter mListAdapter=new GoodsListViewAdapter();
-        mListView.setAdapter(mListAdapter);
+        ListView listView=findViewById(R.id.home_goods_listview);
+        final GoodsListViewAdapter listAdapter=new GoodsListViewAdapter();
+        listView.setAdapter(listAdapter);
 
-        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent newIntent=new Intent(getBaseContext(), GoodsDetailActivity.class);
-                newIntent.putExtra("goods", (GoodsInfoModel)mListAdapter.getItem(position));
+                newIntent.putExtra("goods", (GoodsInfoModel)listAdapter.getItem(position));
                 startActivity(newIntent);
             }
         });

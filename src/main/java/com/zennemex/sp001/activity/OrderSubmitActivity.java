@@ -32,15 +32,15 @@ public class OrderSubmitActivity extends BaseActivity {
         // Requires the "goods" extra. Without it, model is null and setImageResource below throws.
         GoodsInfoModel model=(GoodsInfoModel)getIntent().getSerializableExtra("goods");
 
-        ImageView mGoodsImage=findViewById(R.id.goods_image);
-        TextView mGoodsPrice=findViewById(R.id.goods_price);
-        TextView mGoodsName=findViewById(R.id.goods_name);
-        TextView mGoodsDesc=findViewById(R.id.goods_desc);
+        ImageView goodsImage=findViewById(R.id.goods_image);
+        TextView goodsPrice=findViewById(R.id.goods_price);
+        TextView goodsName=findViewById(R.id.goods_name);
+        TextView goodsDesc=findViewById(R.id.goods_desc);
 
-        mGoodsImage.setImageResource(model.image);
-        mGoodsPrice.setText(model.price);
-        mGoodsName.setText(model.name);
-        mGoodsDesc.setText(model.desc);
+        goodsImage.setImageResource(model.image);
+        goodsPrice.setText(model.price);
+        goodsName.setText(model.name);
+        goodsDesc.setText(model.desc);
 
         mContact=findViewById(R.id.order_receiver_name);
         mPhone=findViewById(R.id.order_receiver_phone);
