@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
-    /** Opens the activity that from started last, which must be cls. */
+    /** Opens the activity that {@code from} started last, which must be {@code cls}. */
     private static <T extends Activity> T next(Activity from, Class<T> cls){
         Intent intent=shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());

@@ -54,7 +54,7 @@ public class OrderSubmitActivity extends BaseActivity {
                         !isEmpty(mPhone.getText())&&
                         !isEmpty(mAddress.getText())){
 
-                    // Local time to the second, for example "2024-01-05 14:03:27" shape.
+                    // Local time to the second, for example "2024-01-05 14:03:27".
                     SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     final String date = sdf.format(new Date());
 

@@ -8,7 +8,7 @@ public class AppCache {
     private static MemCache<String,String> smsCache=new MemCache<>(10);
 
     public static void putSmsCode(String phone,String smsCode){
-        // Entries expire after 10 * 60 * 1000 ms = 600000 ms, which is ten minutes.
+        // Entries expire after ten minutes.
         smsCache.put(phone, smsCode, 10*60*1000L);
     }
 
